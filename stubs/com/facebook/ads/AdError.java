@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network ad SDK; there is no ad network here.
+package com.facebook.ads;
+
+public class AdError {
+}
