@@ -92,21 +92,24 @@ public class d_2 {
                     final SQLiteDatabase db = d_2.this.a();
                     db.beginTransaction();
 
-                    // When record.d() is null nothing is inserted, the still-open transaction is
-                    // marked successful, and null is returned.
-                    cacheReturnId = record.d() != null
-                            ? d_2.this.c.a(
-                                    d_2.this.b.a(record.d()),
-                                    record.a().c,
-                                    record.b(),
-                                    record.e(),
-                                    record.f(),
-                                    record.g(),
-                                    record.h())
-                            : null;
+                    try {
+                        // When record.d() is null nothing is inserted, the still-open transaction is
+                        // marked successful, and null is returned.
+                        cacheReturnId = record.d() != null
+                                ? d_2.this.c.a(
+                                        d_2.this.b.a(record.d()),
+                                        record.a().c,
+                                        record.b(),
+                                        record.e(),
+                                        record.f(),
+                                        record.g(),
+                                        record.h())
+                                : null;
 
-                    db.setTransactionSuccessful();
-                    db.endTransaction();
+                        db.setTransactionSuccessful();
+                    } finally {
+                        db.endTransaction();
+                    }
                 } catch (final Exception e) {
                     // Any exception is reported as DATABASE_INSERT and yields a null id.
                     a(f_2.a_2.DATABASE_INSERT);
