@@ -103,13 +103,20 @@ public class Info extends AppCompatActivity implements InterstitialAdListener {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     private InterstitialAd interstitialAd;
 
     /**
      * A new InterstitialAd is built on every call, so the field always holds the latest request,
-     * with this activity as its listener.
+     * with this activity as its listener. The previous request is destroyed.
      */
     private void loadInterstitialAd() {
+    if (interstitialAd != null) interstitialAd.destroy();
     interstitialAd = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
     // Set a listener to get notified on changes or when the user interact with the ad.
     interstitialAd.setAdListener(this);
@@ -119,9 +126,8 @@ public class Info extends AppCompatActivity implements InterstitialAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
 
-        // This shows the ad held in the field, not the callback argument. The two are the same ad
-        // unless a later call has replaced the field.
-        interstitialAd.show();
+        // This shows the ad that has loaded.
+        ((InterstitialAd) ad).show();
 
     }
 

@@ -1,6 +1,7 @@
 package com.raltarex.checkwifipassword;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,6 +32,7 @@ public class MainActivity2 extends AppCompatActivity implements InterstitialAdLi
 
 public WebView Wv;
    private InterstitialAd interstitialAd;
+    private Dialog banner;
 
     final Context context = this;
 
@@ -127,8 +129,12 @@ public WebView Wv;
         votala.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.raltarex.checkwifipassword")));
-                MainActivity2.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.raltarex.checkwifipassword")));
+                    MainActivity2.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                } catch (ActivityNotFoundException e) {
+                    // No app store is installed, so the tap does nothing.
+                }
 
             }
         });
@@ -181,6 +187,13 @@ public WebView Wv;
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        banner.dismiss();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 
 
     /**
@@ -189,6 +202,7 @@ public WebView Wv;
      */
     public void ratebanner() {
         final Dialog dialog = new Dialog(c);
+        banner = dialog;
         // requestWindowFeature must come before setContentView, or Android throws
         // AndroidRuntimeException.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -216,6 +230,7 @@ public WebView Wv;
     }
 
     private void loadInterstitialAd() {
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
         // Set a listener to get notified on changes or when the user interact with the ad.
         interstitialAd.setAdListener(this);
@@ -225,7 +240,7 @@ public WebView Wv;
     @Override
     public void onAdLoaded(Ad ad) {
 
-        interstitialAd.show();
+        ((InterstitialAd) ad).show();
 
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.facebook.ads.InterstitialAd;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -29,7 +31,7 @@ public class InfoTest {
         assertEquals(List.of("setAdListener", "loadAd"), logs("Facebook"));
         // The failed Facebook load came back while the screen opened.
         assertEquals(List.of("loadAd", "showAd"), logs("AppNext"));
-        a.onAdLoaded(null);
+        a.onAdLoaded(new InterstitialAd(a, "x"));
         assertEquals(List.of("setAdListener", "loadAd", "show"), logs("Facebook"));
     }
 
@@ -42,7 +44,7 @@ public class InfoTest {
     @Test
     public void imageGoogle3RequestsFacebookAgain() {
         a.findViewById(R.id.imageGoogle3).performClick();
-        assertEquals(List.of("setAdListener", "loadAd", "setAdListener", "loadAd"), logs("Facebook"));
+        assertEquals(List.of("setAdListener", "loadAd", "destroy", "setAdListener", "loadAd"), logs("Facebook"));
     }
 
     @Test

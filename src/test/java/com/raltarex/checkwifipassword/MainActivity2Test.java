@@ -15,6 +15,8 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
 
+import com.facebook.ads.InterstitialAd;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -45,14 +47,14 @@ public class MainActivity2Test {
         a.findViewById(R.id.imagePatras).performClick();
         assertEquals(Intro.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(List.of("setAdListener", "loadAd", "setAdListener", "loadAd"), logs("Facebook"));
+        assertEquals(List.of("setAdListener", "loadAd", "destroy", "setAdListener", "loadAd"), logs("Facebook"));
         assertSlides(shadowOf(a));
     }
 
     @Test
     public void imageGoogleRequestsFacebookAgain() {
         a.findViewById(R.id.imageGoogle).performClick();
-        assertEquals(List.of("setAdListener", "loadAd", "setAdListener", "loadAd"), logs("Facebook"));
+        assertEquals(List.of("setAdListener", "loadAd", "destroy", "setAdListener", "loadAd"), logs("Facebook"));
     }
 
     @Test
@@ -92,7 +94,7 @@ public class MainActivity2Test {
 
     @Test
     public void facebookLoadShowsItAndFacebookErrorShowsAppNext() {
-        a.onAdLoaded(null);
+        a.onAdLoaded(new InterstitialAd(a, "x"));
         assertEquals(List.of("setAdListener", "loadAd", "show"), logs("Facebook"));
         // The failed Facebook load came back while the screen opened.
         assertEquals(List.of("loadAd", "loadAd", "showAd"), logs("AppNext"));
