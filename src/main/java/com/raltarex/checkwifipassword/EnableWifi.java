@@ -50,11 +50,11 @@ public class EnableWifi extends AppCompatActivity implements InterstitialAdListe
         // The application context is used so the manager does not hold on to this activity.
         manager
              = (WifiManager)this.context.getApplicationContext().getSystemService(WIFI_SERVICE);
-        final ImageView disabledWifi = (ImageView) findViewById(R.id.WifiDis);
-        final ImageView enabledWifi = (ImageView) findViewById(R.id.WifiEn);
-        final LinearLayout disabledWifiText = (LinearLayout) findViewById(R.id.enableLayout);
-        final LinearLayout enabledWifiText = (LinearLayout) findViewById(R.id.wifionLayout);
-        ((LinearLayout) findViewById(R.id.enableLayout ))
+        final ImageView disabledWifi = findViewById(R.id.WifiDis);
+        final ImageView enabledWifi = findViewById(R.id.WifiEn);
+        final LinearLayout disabledWifiText = findViewById(R.id.enableLayout);
+        final LinearLayout enabledWifiText = findViewById(R.id.wifionLayout);
+        findViewById(R.id.enableLayout )
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -92,7 +92,7 @@ public class EnableWifi extends AppCompatActivity implements InterstitialAdListe
                 });
 
 
-         ((LinearLayout) findViewById(R.id.wifionLayout ))
+         findViewById(R.id.wifionLayout )
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -104,7 +104,7 @@ public class EnableWifi extends AppCompatActivity implements InterstitialAdListe
                     }
                 });
 
-        ((LinearLayout) findViewById(R.id.publiFree2 ))
+        findViewById(R.id.publiFree2 )
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

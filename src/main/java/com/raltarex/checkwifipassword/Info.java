@@ -46,7 +46,7 @@ public class Info extends AppCompatActivity implements InterstitialAdListener {
         loadInterstitialAd();
 
 
-        ImageView patras3 = (ImageView) findViewById(R.id.patras3);
+        ImageView patras3 = findViewById(R.id.patras3);
         assert patras3 != null;
         patras3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class Info extends AppCompatActivity implements InterstitialAdListener {
             }
         });
 
-        ImageView logo2 = (ImageView) findViewById(R.id.imageGoogle3);
+        ImageView logo2 = findViewById(R.id.imageGoogle3);
         assert logo2 != null;
         logo2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class Info extends AppCompatActivity implements InterstitialAdListener {
             }
         });
 
-        ImageView palante3 = (ImageView) findViewById(R.id.palante3);
+        ImageView palante3 = findViewById(R.id.palante3);
         assert palante3 != null;
         palante3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class Info extends AppCompatActivity implements InterstitialAdListener {
             }
         });
 
-        LinearLayout publifree = (LinearLayout) findViewById(R.id.publiFree);
+        LinearLayout publifree = findViewById(R.id.publiFree);
         assert publifree != null;
         publifree.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -64,7 +64,7 @@ public WebView Wv;
         ratebanner();
 
 
-        ImageView patras = (ImageView) findViewById(R.id.imagePatras);
+        ImageView patras = findViewById(R.id.imagePatras);
         assert patras != null;
         patras.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public WebView Wv;
             }
         });
 
-        ImageView logo = (ImageView) findViewById(R.id.imageGoogle);
+        ImageView logo = findViewById(R.id.imageGoogle);
         assert logo != null;
         logo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public WebView Wv;
         });
 
 
-        ImageView logo2 = (ImageView) findViewById(R.id.videoAd);
+        ImageView logo2 = findViewById(R.id.videoAd);
         assert logo2 != null;
         logo2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,7 +108,7 @@ public WebView Wv;
             }
         });
 
-        ImageView tanca = (ImageView) findViewById(R.id.imageClose);
+        ImageView tanca = findViewById(R.id.imageClose);
         assert tanca != null;
         tanca.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public WebView Wv;
             }
         });
 
-        ImageView votala = (ImageView) findViewById(R.id.imageView5);
+        ImageView votala = findViewById(R.id.imageView5);
         assert votala != null;
         votala.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -209,9 +209,9 @@ public WebView Wv;
 
         dialog.setContentView(R.layout.banner);
 
-        ImageView bb = (ImageView)dialog.findViewById(R.id.imageView);
+        ImageView bb = dialog.findViewById(R.id.imageView);
 
-        WebView web = (WebView)dialog.findViewById(R.id.diabanner3);
+        WebView web = dialog.findViewById(R.id.diabanner3);
 
         web.loadUrl("http://www.banner-host.example/banner.html");
 
