@@ -58,9 +58,9 @@ public class Info extends AppCompatActivity implements InterstitialAdListener {
             }
         });
 
-        ImageView logo2 = findViewById(R.id.imageGoogle3);
-        assert logo2 != null;
-        logo2.setOnClickListener(new View.OnClickListener() {
+        ImageView logo = findViewById(R.id.imageGoogle3);
+        assert logo != null;
+        logo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

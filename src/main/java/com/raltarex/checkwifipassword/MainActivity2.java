@@ -91,9 +91,9 @@ public WebView Wv;
         });
 
 
-        ImageView logo2 = findViewById(R.id.videoAd);
-        assert logo2 != null;
-        logo2.setOnClickListener(new View.OnClickListener() {
+        ImageView videoAd = findViewById(R.id.videoAd);
+        assert videoAd != null;
+        videoAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -209,7 +209,7 @@ public WebView Wv;
 
         dialog.setContentView(R.layout.banner);
 
-        ImageView bb = dialog.findViewById(R.id.imageView);
+        ImageView bannerImage = dialog.findViewById(R.id.imageView);
 
         WebView web = dialog.findViewById(R.id.diabanner3);
 
@@ -217,7 +217,7 @@ public WebView Wv;
 
 
 
-        bb.setOnClickListener(new View.OnClickListener() {
+        bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 GappShot.showList();
