@@ -11,18 +11,18 @@ import android.support.annotation.WorkerThread;
 
 /**
  * This owns one SQLiteOpenHelper shared by the two table objects b and c. The helper is created
- * lazily in g() and closed by b().
+ * lazily in openDatabase() and closed by b().
  */
 public class d_2 {
 
     private final h_2 b;
     private final c_2 c;
-    private final Context a;
+    private final Context context;
 
-    private SQLiteOpenHelper d;
+    private SQLiteOpenHelper helper;
 
     public d_2(final Context context) {
-        this.a = context;
+        this.context = context;
         this.b = new h_2(this);
         this.c = new c_2(this);
     }
@@ -30,12 +30,12 @@ public class d_2 {
     /**
      * synchronized, so that concurrent worker threads create only one helper.
      */
-    private synchronized SQLiteDatabase g() {
-        if (d == null) {
-            d = new e_2(a, this);
+    private synchronized SQLiteDatabase openDatabase() {
+        if (helper == null) {
+            helper = new e_2(context, this);
         }
 
-        return d.getWritableDatabase();
+        return helper.getWritableDatabase();
     }
 
     public SQLiteDatabase a() {
@@ -44,7 +44,7 @@ public class d_2 {
             throw new IllegalStateException("Cannot call getDatabase from the UI thread!");
         }
 
-        return g();
+        return openDatabase();
     }
 
     /**
@@ -55,16 +55,16 @@ public class d_2 {
     public <T> AsyncTask a(final f_2<T> query, final a_2<T> callback) {
         return com.facebook.ads.internal.util.g_2.a(new AsyncTask<Void, Void, T>() {
             // error reported by the query, null on success
-            private f_2.a_2 d;
+            private f_2.a_2 error;
 
             @Override
             protected T doInBackground(final Void... params) {
                 T result = null;
                 try {
                     result = query.b();
-                    d = query.c();
+                    error = query.c();
                 } catch (final SQLiteException e) {
-                    d = f_2.a_2.UNKNOWN;
+                    error = f_2.a_2.UNKNOWN;
                 }
 
                 return result;
@@ -72,10 +72,10 @@ public class d_2 {
 
             @Override
             protected void onPostExecute(T result) {
-                if (d == null) {
+                if (error == null) {
                     callback.a(result);
                 } else {
-                    callback.a(d.a(), d.b());
+                    callback.a(error.a(), error.b());
                 }
 
                 callback.a();
@@ -130,16 +130,16 @@ public class d_2 {
      * Releases all tables and closes the database helper.
      */
     public void b() {
-        // Tables are released before the helper is closed. Because d is then cleared, the next g()
-        // call opens a new helper.
+        // Tables are released before the helper is closed. Because it is then cleared, the next
+        // openDatabase() call opens a new helper.
         final g_2[] tables = c();
 
         for (final g_2 table : tables) {
             table.d();
         }
-        if (d != null) {
-            d.close();
-            d = null;
+        if (helper != null) {
+            helper.close();
+            helper = null;
         }
     }
 
